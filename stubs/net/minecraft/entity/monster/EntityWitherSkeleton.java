@@ -1,0 +1,11 @@
+// Stand-in for the Minecraft Forge 1.12.2 host: only what the mod calls.
+package net.minecraft.entity.monster;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
+
+public class EntityWitherSkeleton extends EntityLivingBase {
+	public EntityWitherSkeleton(World world) {
+		super(world);
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Minecraft Forge 1.12.2 host: only what the mod calls.
+package net.minecraft.item;
+
+public class ItemStack {
+	public final Item item;
+	public final int count, meta;
+
+	public ItemStack(Item item, int count, int meta) {
+		this.item = item;
+		this.count = count;
+		this.meta = meta;
+	}
+}

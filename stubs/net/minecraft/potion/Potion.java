@@ -1,0 +1,5 @@
+// Stand-in for the Minecraft Forge 1.12.2 host: only what the mod calls.
+package net.minecraft.potion;
+
+public class Potion {
+}

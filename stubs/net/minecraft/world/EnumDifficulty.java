@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft Forge 1.12.2 host: only what the mod calls.
+package net.minecraft.world;
+
+public enum EnumDifficulty {
+	PEACEFUL, EASY, NORMAL, HARD
+}

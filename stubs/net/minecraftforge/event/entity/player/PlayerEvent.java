@@ -1,0 +1,37 @@
+// Stand-in for the Minecraft Forge 1.12.2 host: only what the mod calls.
+package net.minecraftforge.event.entity.player;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraftforge.event.entity.living.LivingEvent;
+
+public class PlayerEvent extends LivingEvent {
+	private final EntityPlayer player;
+
+	public PlayerEvent(EntityPlayer player) {
+		super(player);
+		this.player = player;
+	}
+
+	public EntityPlayer getEntityPlayer() {
+		return player;
+	}
+
+	public static class Clone extends PlayerEvent {
+		private final EntityPlayer original;
+		private final boolean wasDeath;
+
+		public Clone(EntityPlayer newPlayer, EntityPlayer original, boolean wasDeath) {
+			super(newPlayer);
+			this.original = original;
+			this.wasDeath = wasDeath;
+		}
+
+		public EntityPlayer getOriginal() {
+			return original;
+		}
+
+		public boolean isWasDeath() {
+			return wasDeath;
+		}
+	}
+}
