@@ -40,8 +40,8 @@ public class Example {
 		EntityWitherSkeleton skeleton = new EntityWitherSkeleton(world);
 		System.out.println("2. a player and a wither skeleton in a " + args[1] + " world");
 
-		System.out.println("3. skeleton hits player: " + hit(skeleton, player, amount) + "; again: "
-				+ hit(skeleton, player, amount) + "; player hits skeleton: " + hit(player, skeleton, amount));
+		System.out.println("3. skeleton hits player: " + show(skeleton, player, amount) + "; again: "
+				+ show(skeleton, player, amount) + "; player hits skeleton: " + show(player, skeleton, amount));
 
 		LivingFallEvent fall = new LivingFallEvent(player, amount, 1);
 		MinecraftForge.EVENT_BUS.post(fall);
@@ -51,13 +51,8 @@ public class Example {
 			tick(player);
 			tick(skeleton);
 		}
-		StringBuilder bases = new StringBuilder();
-		for (IAttribute attribute : new IAttribute[] {EntityPlayer.REACH_DISTANCE, SharedMonsterAttributes.field_111264_e,
-				SharedMonsterAttributes.field_111267_a, SharedMonsterAttributes.field_189429_h,
-				SharedMonsterAttributes.field_188790_f, SharedMonsterAttributes.field_111266_c})
-			bases.append(' ').append(player.func_110148_a(attribute).func_111125_b());
 		System.out.println("5. after 1200 ticks: player health " + player.health + ", field_70172_ad " + player.field_70172_ad
-				+ ", attribute bases" + bases);
+				+ ", attribute bases " + bases(player));
 
 		int added = 0;
 		for (int i = 0; i < 10; i++)
@@ -75,18 +70,32 @@ public class Example {
 				+ respawned.exhaustion + ", absorption " + respawned.absorption);
 	}
 
-	/** One hit: the attack, then, unless it is canceled, the hurt and the damage; returns what reaches the target. */
-	static String hit(EntityLivingBase attacker, EntityLivingBase target, float amount) {
+	static String show(EntityLivingBase attacker, EntityLivingBase target, float amount) {
 		DamageSource source = new DamageSource(attacker);
-		String result = "canceled";
-		if (!MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(target, source, amount))) {
-			LivingHurtEvent hurt = new LivingHurtEvent(target, source, amount);
-			MinecraftForge.EVENT_BUS.post(hurt);
-			LivingDamageEvent damage = new LivingDamageEvent(target, source, hurt.getAmount());
-			MinecraftForge.EVENT_BUS.post(damage);
-			result = String.valueOf(damage.getAmount());
-		}
-		return result + " (flags i " + source.func_76359_i + ", h " + source.func_76348_h + ", m " + source.func_151518_m + ")";
+		Float dealt = hit(source, target, amount);
+		return (dealt == null ? "canceled" : dealt) + " (flags i " + source.func_76359_i + ", h " + source.func_76348_h
+				+ ", m " + source.func_151518_m + ")";
+	}
+
+	/** One hit: the attack, then, unless it is canceled, the hurt and the damage; returns what reaches the target, or null. */
+	static Float hit(DamageSource source, EntityLivingBase target, float amount) {
+		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(target, source, amount)))
+			return null;
+		LivingHurtEvent hurt = new LivingHurtEvent(target, source, amount);
+		MinecraftForge.EVENT_BUS.post(hurt);
+		LivingDamageEvent damage = new LivingDamageEvent(target, source, hurt.getAmount());
+		MinecraftForge.EVENT_BUS.post(damage);
+		return damage.getAmount();
+	}
+
+	/** The bases of the six attributes the mod sets. */
+	static List<Double> bases(EntityPlayer player) {
+		List<Double> bases = new ArrayList<>();
+		for (IAttribute attribute : new IAttribute[] {EntityPlayer.REACH_DISTANCE, SharedMonsterAttributes.field_111264_e,
+				SharedMonsterAttributes.field_111267_a, SharedMonsterAttributes.field_189429_h,
+				SharedMonsterAttributes.field_188790_f, SharedMonsterAttributes.field_111266_c})
+			bases.add(player.func_110148_a(attribute).func_111125_b());
+		return bases;
 	}
 
 	static void tick(EntityLivingBase entity) {

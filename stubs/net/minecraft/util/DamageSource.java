@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft Forge 1.12.2 host: only what the mod calls.
+// Stand-in for Minecraft Forge 1.12.2.
 package net.minecraft.util;
 
 import net.minecraft.entity.Entity;
