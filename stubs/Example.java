@@ -3,6 +3,7 @@ import com.teltavel.woh.mdiff.MDiff;
 import com.teltavel.woh.mdiff.handlers.configHandler;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.entity.EntityLivingBase;
@@ -25,10 +26,10 @@ import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.eventhandler.Event;
 
 public class Example {
 
-	/** Args: game folder, world difficulty (PEACEFUL, EASY, NORMAL or HARD), amount of each hit and of the fall. */
 	public static void main(String[] args) {
 		new MDiff().preInit(new FMLPreInitializationEvent(new File(args[0], "config")));
 		System.out.println("1. mode " + configHandler.Mode + ", set in " + new File(MDiff.config, "difficultyOptions.cfg"));
@@ -43,8 +44,7 @@ public class Example {
 		System.out.println("3. skeleton hits player: " + show(skeleton, player, amount) + "; again: "
 				+ show(skeleton, player, amount) + "; player hits skeleton: " + show(player, skeleton, amount));
 
-		LivingFallEvent fall = new LivingFallEvent(player, amount, 1);
-		MinecraftForge.EVENT_BUS.post(fall);
+		LivingFallEvent fall = post(new LivingFallEvent(player, amount, 1));
 		System.out.println("4. player falls " + amount + ": distance " + fall.getDistance() + ", multiplier " + fall.getDamageMultiplier());
 
 		for (int i = 0; i < 1200; i++) {
@@ -57,14 +57,12 @@ public class Example {
 		int added = 0;
 		for (int i = 0; i < 10; i++)
 			added += drops(skeleton, player, new ArrayList<>()).size();
-		List<EntityItem> drops = new ArrayList<>();
-		drops.add(new EntityItem(world, 0, 0, 0, new ItemStack(new Item(), 1, 0)));
+		List<EntityItem> drops = new ArrayList<>(Arrays.asList(new EntityItem(world, 0, 0, 0, new ItemStack(new Item(), 1, 0))));
 		System.out.println("6. drops added over 10 skeleton kills: " + added + "; of the player's 1 drop, left: "
 				+ drops(player, skeleton, drops).size());
 
 		player.field_71068_ca = 5;
-		EntityPlayer respawned = new EntityPlayer(world);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, player, true));
+		EntityPlayer respawned = post(new PlayerEvent.Clone(new EntityPlayer(world), player, true)).getEntityPlayer();
 		System.out.println("7. respawned: food " + respawned.func_71024_bL().func_75116_a() + ", saturation "
 				+ respawned.func_71024_bL().saturation + ", field_71068_ca " + respawned.field_71068_ca + ", exhaustion "
 				+ respawned.exhaustion + ", absorption " + respawned.absorption);
@@ -73,19 +71,19 @@ public class Example {
 	static String show(EntityLivingBase attacker, EntityLivingBase target, float amount) {
 		DamageSource source = new DamageSource(attacker);
 		Float dealt = hit(source, target, amount);
-		return (dealt == null ? "canceled" : dealt) + " (flags i " + source.func_76359_i + ", h " + source.func_76348_h
-				+ ", m " + source.func_151518_m + ")";
+		return (dealt == null ? "canceled" : dealt) + " (flags set:" + flags(source) + ")";
+	}
+
+	static String flags(DamageSource source) {
+		return (source.func_76359_i ? " i" : "") + (source.func_76348_h ? " h" : "") + (source.func_151518_m ? " m" : "");
 	}
 
 	/** One hit: the attack, then, unless it is canceled, the hurt and the damage; returns what reaches the target, or null. */
 	static Float hit(DamageSource source, EntityLivingBase target, float amount) {
 		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(target, source, amount)))
 			return null;
-		LivingHurtEvent hurt = new LivingHurtEvent(target, source, amount);
-		MinecraftForge.EVENT_BUS.post(hurt);
-		LivingDamageEvent damage = new LivingDamageEvent(target, source, hurt.getAmount());
-		MinecraftForge.EVENT_BUS.post(damage);
-		return damage.getAmount();
+		LivingHurtEvent hurt = post(new LivingHurtEvent(target, source, amount));
+		return post(new LivingDamageEvent(target, source, hurt.getAmount())).getAmount();
 	}
 
 	/** The bases of the six attributes the mod sets. */
@@ -102,11 +100,15 @@ public class Example {
 		entity.field_70173_aa++;
 		if (entity.field_70172_ad > 0)
 			entity.field_70172_ad--;
-		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(entity));
+		post(new LivingEvent.LivingUpdateEvent(entity));
 	}
 
 	static List<EntityItem> drops(EntityLivingBase killed, EntityLivingBase killer, List<EntityItem> drops) {
-		MinecraftForge.EVENT_BUS.post(new LivingDropsEvent(killed, new DamageSource(killer), drops));
-		return drops;
+		return post(new LivingDropsEvent(killed, new DamageSource(killer), drops)).getDrops();
+	}
+
+	static <T extends Event> T post(T event) {
+		MinecraftForge.EVENT_BUS.post(event);
+		return event;
 	}
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.teltavel.woh.mdiff.MDiff;
 import com.teltavel.woh.mdiff.handlers.configHandler;
 import java.io.File;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -27,7 +26,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import net.minecraft.world.EnumDifficulty;
 import net.minecraft.world.World;
-import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingFallEvent;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
@@ -44,18 +42,18 @@ public class MDiffTest {
 	static String startMode, startText;
 
 	@BeforeClass
-	public static void start() throws IOException {
+	public static void start() throws Exception {
 		new MDiff().preInit(new FMLPreInitializationEvent(new File(game.getRoot(), "config")));
 		file = new File(game.getRoot(), "config/extra_difficulty/difficultyOptions.cfg");
 		startMode = configHandler.Mode;
 		startText = read();
 	}
 
-	static String read() throws IOException {
+	static String read() throws Exception {
 		return new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
 	}
 
-	static void mode(String mode) throws IOException {
+	static void mode(String mode) throws Exception {
 		Files.write(file.toPath(), read().replaceAll("Difficulty=.*", "Difficulty=" + mode).getBytes(StandardCharsets.UTF_8));
 		configHandler.init(file);
 	}
@@ -64,18 +62,18 @@ public class MDiffTest {
 		return new EntityPlayer(new World(difficulty));
 	}
 
-	static EntityPlayer respawn(EntityPlayer respawned, EntityPlayer original, boolean wasDeath) {
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(respawned, original, wasDeath));
-		return respawned;
+	static EntityPlayer respawn(EntityPlayer respawned, boolean wasDeath) {
+		EntityPlayer original = player(HARD);
+		original.field_71068_ca = 5;
+		return Example.post(new PlayerEvent.Clone(respawned, original, wasDeath)).getEntityPlayer();
 	}
 
-	static LivingFallEvent fall(EntityLivingBase entity) {
-		LivingFallEvent fall = new LivingFallEvent(entity, 1, 1);
-		MinecraftForge.EVENT_BUS.post(fall);
-		return fall;
+	static int food(EntityPlayer player) {
+		return player.func_71024_bL().func_75116_a();
 	}
 
-	static void assertFall(LivingFallEvent fall, double distance, double multiplier) {
+	static void assertFall(EntityLivingBase entity, double distance, double multiplier) {
+		LivingFallEvent fall = Example.post(new LivingFallEvent(entity, 1, 1));
 		assertEquals(distance, fall.getDistance(), 1e-4);
 		assertEquals(multiplier, fall.getDamageMultiplier(), 1e-4);
 	}
@@ -87,40 +85,34 @@ public class MDiffTest {
 		return drops;
 	}
 
-	static void assertFlags(DamageSource source, boolean set) {
-		assertEquals(Arrays.asList(set, set, set), Arrays.asList(source.func_76359_i, source.func_76348_h, source.func_151518_m));
-	}
-
 	@Test
-	public void startWritesTheDefaultModeAndKeepsATypedOne() throws IOException {
+	public void startWritesTheDefaultModeAndKeepsATypedOne() throws Exception {
 		assertEquals("Harder", startMode);
 		assertTrue(startText, startText.contains("\nDifficulty=Harder\n"));
 		mode("Harder");
-		assertFall(fall(player(EASY)), 1, 1.5);
+		assertFall(player(EASY), 1, 1.5);
 		mode("Easier");
 		assertEquals("Easier", configHandler.Mode);
 		assertTrue(read().contains("\nDifficulty=Easier\n"));
 	}
 
 	@Test
-	public void respawn() throws IOException {
-		EntityPlayer original = player(HARD);
-		original.field_71068_ca = 5;
+	public void respawn() throws Exception {
 		mode("Easier");
-		EntityPlayer respawned = respawn(player(HARD), original, true);
-		assertEquals(Arrays.asList(5, 20, 20f, -20f, 8f), Arrays.asList(respawned.field_71068_ca, respawned.func_71024_bL().func_75116_a(),
+		EntityPlayer respawned = respawn(player(HARD), true);
+		assertEquals(Arrays.asList(5, 20, 20f, -20f, 8f), Arrays.asList(respawned.field_71068_ca, food(respawned),
 				respawned.func_71024_bL().saturation, respawned.exhaustion, respawned.absorption));
-		assertEquals(0, respawn(player(HARD), original, false).field_71068_ca);
+		assertEquals(0, respawn(player(HARD), false).field_71068_ca);
 		mode("Harder");
-		assertEquals(4, respawn(player(HARD), original, false).func_71024_bL().func_75116_a());
+		assertEquals(4, food(respawn(player(HARD), false)));
 		EntityPlayer hungry = player(HARD);
 		hungry.func_71024_bL().func_75114_a(3);
-		assertEquals(3, respawn(hungry, original, true).func_71024_bL().func_75116_a());
-		assertEquals(16, respawn(player(EASY), original, true).func_71024_bL().func_75116_a());
+		assertEquals(3, food(respawn(hungry, true)));
+		assertEquals(16, food(respawn(player(EASY), true)));
 	}
 
 	@Test
-	public void hit() throws IOException {
+	public void hit() throws Exception {
 		mode("Easier");
 		EntityPlayer player = player(NORMAL);
 		DamageSource source = new DamageSource(new EntityWitherSkeleton(player.func_130014_f_()));
@@ -133,14 +125,14 @@ public class MDiffTest {
 		mode("Harder");
 		source = new DamageSource(source.func_76346_g());
 		Example.hit(source, player(HARD), 4);
-		assertFlags(source, true);
+		assertEquals(" i h m", Example.flags(source));
 		source = new DamageSource(null);
 		Example.hit(source, player(HARD), 4);
-		assertFlags(source, false);
+		assertEquals("", Example.flags(source));
 	}
 
 	@Test
-	public void damage() throws IOException {
+	public void damage() throws Exception {
 		EntityPlayer player = player(HARD);
 		EntityWitherSkeleton skeleton = new EntityWitherSkeleton(player.func_130014_f_());
 		mode("Harder");
@@ -151,16 +143,16 @@ public class MDiffTest {
 	}
 
 	@Test
-	public void fall() throws IOException {
+	public void fall() throws Exception {
 		mode("Easier");
-		assertFall(fall(player(HARD)), 0.62, 0.62);
+		assertFall(player(HARD), 0.62, 0.62);
 		mode("Harder");
-		assertFall(fall(player(HARD)), 1.62, 2.232);
-		assertFall(fall(new EntityWitherSkeleton(new World(HARD))), 0.9, 0.9);
+		assertFall(player(HARD), 1.62, 2.232);
+		assertFall(new EntityWitherSkeleton(new World(HARD)), 0.9, 0.9);
 	}
 
 	@Test
-	public void drops() throws IOException {
+	public void drops() throws Exception {
 		mode("Easier");
 		List<EntityItem> skulls = kills(player(HARD), 200);
 		assertTrue(skulls.size() + " skulls", skulls.size() > 0 && skulls.size() < 200);
@@ -170,14 +162,13 @@ public class MDiffTest {
 		assertEquals(0, kills(player, 200).size());
 		mode("Harder");
 		for (EnumDifficulty difficulty : new EnumDifficulty[] {HARD, NORMAL}) {
-			List<EntityItem> drops = new ArrayList<>();
-			drops.add(new EntityItem(null, 0, 0, 0, new ItemStack(new Item(), 1, 0)));
+			List<EntityItem> drops = new ArrayList<>(Arrays.asList(new EntityItem(null, 0, 0, 0, new ItemStack(new Item(), 1, 0))));
 			assertEquals(difficulty == HARD ? 0 : 1, Example.drops(player(difficulty), player(difficulty), drops).size());
 		}
 	}
 
 	@Test
-	public void tick() throws IOException {
+	public void tick() throws Exception {
 		mode("Easier");
 		EntityPlayer player = player(HARD);
 		Example.hit(new DamageSource(new EntityWitherSkeleton(player.func_130014_f_())), player, 4);
@@ -200,7 +191,7 @@ public class MDiffTest {
 	}
 
 	@Test
-	public void aModeInAnotherCaseChangesNothing() throws IOException {
+	public void aModeInAnotherCaseChangesNothing() throws Exception {
 		mode("easier");
 		assertEquals(4, Example.hit(new DamageSource(new EntityWitherSkeleton(null)), player(HARD), 4), 0);
 	}

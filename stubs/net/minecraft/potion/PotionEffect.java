@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge 1.12.2.
+// Forge 1.12.2 stand-in.
 package net.minecraft.potion;
 
 public class PotionEffect {

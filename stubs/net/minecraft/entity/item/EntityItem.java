@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge 1.12.2.
+// Forge 1.12.2 stand-in.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -10,9 +10,6 @@ public class EntityItem extends Entity {
 
 	public EntityItem(World world, double x, double y, double z, ItemStack stack) {
 		super(world);
-		field_70165_t = x;
-		field_70163_u = y;
-		field_70161_v = z;
 		this.stack = stack;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge 1.12.2.
+// Forge 1.12.2 stand-in.
 package net.minecraftforge.common.config;
 
 import java.io.File;
@@ -6,10 +6,8 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Map.Entry;
 
 /** Plain text: "# comment" lines, "[category]" lines, and "key=value" lines under them. */
 public class Configuration {
@@ -22,11 +20,12 @@ public class Configuration {
 		this.file = file;
 		String category = "";
 		try {
-			for (String line : file.exists() ? Files.readAllLines(file.toPath(), StandardCharsets.UTF_8) : Collections.<String>emptyList())
-				if (line.startsWith("[") && line.endsWith("]"))
-					category = line.substring(1, line.length() - 1);
-				else if (!line.startsWith("#") && line.contains("="))
-					category(category).put(line.substring(0, line.indexOf('=')), new String[] {null, line.substring(line.indexOf('=') + 1)});
+			if (file.exists())
+				for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8))
+					if (line.startsWith("[") && line.endsWith("]"))
+						category = line.substring(1, line.length() - 1);
+					else if (!line.startsWith("#") && line.contains("="))
+						category(category).put(line.split("=")[0], new String[] {null, line.substring(line.indexOf('=') + 1)});
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -50,14 +49,11 @@ public class Configuration {
 
 	public void save() {
 		StringBuilder text = new StringBuilder();
-		for (Entry<String, Map<String, String[]>> category : categories.entrySet()) {
-			comment(text, categoryComments.get(category.getKey()));
-			text.append('[').append(category.getKey()).append("]\n");
-			for (Entry<String, String[]> entry : category.getValue().entrySet()) {
-				comment(text, entry.getValue()[0]);
-				text.append(entry.getKey()).append('=').append(entry.getValue()[1]).append('\n');
-			}
-		}
+		categories.forEach((category, entries) -> {
+			comment(text, categoryComments.get(category));
+			text.append('[').append(category).append("]\n");
+			entries.forEach((key, entry) -> comment(text, entry[0]).append(key).append('=').append(entry[1]).append('\n'));
+		});
 		try {
 			Files.write(file.toPath(), text.toString().getBytes(StandardCharsets.UTF_8));
 		} catch (IOException e) {
@@ -65,8 +61,7 @@ public class Configuration {
 		}
 	}
 
-	private static void comment(StringBuilder text, String comment) {
-		if (comment != null)
-			text.append("# ").append(comment).append('\n');
+	private static StringBuilder comment(StringBuilder text, String comment) {
+		return comment == null ? text : text.append("# ").append(comment).append('\n');
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft Forge 1.12.2.
+// Forge 1.12.2 stand-in.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.entity.player.EntityPlayer;

@@ -10,13 +10,12 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 
 public class ElementsMDiff {
 
-	public final List<ModElement> elements = new ArrayList<>();
-
 	/**
 	 * Creates every class tagged @ModElement.Tag with this instance, then calls each one's preInit in
 	 * sortid order.
 	 */
 	public void preInit(FMLPreInitializationEvent event) {
+		List<ModElement> elements = new ArrayList<>();
 		try {
 			for (ASMDataTable.ASMData data : event.getAsmData().getAll(ModElement.Tag.class.getName())) {
 				Class<?> element = Class.forName(data.getClassName());
