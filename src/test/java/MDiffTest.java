@@ -104,7 +104,8 @@ public class MDiffTest {
 				respawned.func_71024_bL().saturation, respawned.exhaustion, respawned.absorption));
 		assertEquals(0, respawn(player(HARD), false).field_71068_ca);
 		mode("Harder");
-		assertEquals(4, food(respawn(player(HARD), false)));
+		assertEquals(20, food(respawn(player(HARD), false)));
+		assertEquals(4, food(respawn(player(HARD), true)));
 		EntityPlayer hungry = player(HARD);
 		hungry.func_71024_bL().func_75114_a(3);
 		assertEquals(3, food(respawn(hungry, true)));

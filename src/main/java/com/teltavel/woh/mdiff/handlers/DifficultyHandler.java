@@ -66,9 +66,8 @@ public class DifficultyHandler extends ElementsMDiff.ModElement {
 					event.getEntityPlayer().func_71024_bL().func_75119_b(2.5f);
 				}
 			}
-			// This check sits outside isWasDeath, so on HARD it applies to every clone. The first
-			// value is lowered to at most 4 and never raised.
-			if(event.getEntityPlayer().func_130014_f_().func_175659_aa() == EnumDifficulty.HARD)
+			// On HARD, after death, the first value is lowered to at most 4 and never raised.
+			if(event.isWasDeath() && event.getEntityPlayer().func_130014_f_().func_175659_aa() == EnumDifficulty.HARD)
 			{
 				if(event.getEntityPlayer().func_71024_bL().func_75116_a() > 4)
 				{
