@@ -183,7 +183,7 @@ public class DifficultyHandler extends ElementsMDiff.ModElement {
 	}
 	
 	@SubscribeEvent
-	public void onLivingAttacking(LivingHurtEvent event)
+	public void onLivingHurt(LivingHurtEvent event)
 	{
 		if(configHandler.Mode.equals("Easier"))
 		{
