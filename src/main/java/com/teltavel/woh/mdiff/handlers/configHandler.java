@@ -31,7 +31,7 @@ public class configHandler extends ElementsMDiff.ModElement {
         String general = "General Difficulty Options";
         config.addCustomCategoryComment(general, "Choose your difficulty mode");
         // The value is stored exactly as typed; DifficultyHandler matches it case-sensitively.
-        Mode = config.getString("Difficulty", general, "Harder", "Available options are \'Easier\' and \'Harder\'");
+        Mode = config.getString("Difficulty", general, "Harder", "Available options are 'Easier' and 'Harder'");
 
         config.save();
 
